@@ -100,7 +100,7 @@ public class Vp_how_use_projector_act extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        tts.stop();
+        tts.shutdown();
         soundButton.setImageResource(R.drawable.vp_mute);
         speakState = 2;
     }
@@ -134,9 +134,14 @@ public class Vp_how_use_projector_act extends AppCompatActivity {
                     @Override
                     public void onDone(String utteranceId) {
                         // Resets the icon and state when speech ends by itself, so the next tap
-                        // starts speaking again.
-                        soundButton.setImageResource(R.drawable.vp_mute);
-                        speakState=2;
+                        // starts speaking again. The engine calls this on its own thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                soundButton.setImageResource(R.drawable.vp_mute);
+                                speakState=2;
+                            }
+                        });
                     }
 
                     @Override
