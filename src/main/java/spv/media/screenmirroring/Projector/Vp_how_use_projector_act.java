@@ -172,8 +172,8 @@ public class Vp_how_use_projector_act extends AppCompatActivity {
 
         @Override
         public void onInit(int status) {
-            // -1 is TextToSpeech.ERROR. Any other status is treated as a successful start.
-            if (status != -1) {
+            // Any status other than ERROR is treated as a successful start.
+            if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.UK);
             }
         }
