@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements Vp_vid_list_adapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vp_projector);
         ((ImageView) findViewById(R.id.vp_screen)).setImageResource(SCREENS[new Database(this).getInt("isBackground", 0)]);
-        videoView = (VideoView) findViewById(R.id.vp_video);
+        videoView = findViewById(R.id.vp_video);
 
         if (ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             listVideos();
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements Vp_vid_list_adapt
 
     private void listVideos() {
         findVideos(Environment.getExternalStorageDirectory());
-        RecyclerView list = (RecyclerView) findViewById(R.id.vp_vid_list);
+        RecyclerView list = findViewById(R.id.vp_vid_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new Vp_vid_list_adapter(this, this, paths, 1));
     }

@@ -8,8 +8,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,19 +58,19 @@ public class Vp_how_use_projector_act extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vp_howto_projector);
-        AppManage.getInstance(Vp_how_use_projector_act.this).showNative((ViewGroup) findViewById(R.id.native_container), "EFEBEB", "2", AppManage.ADMOB_N[2], "");
+        AppManage.getInstance(Vp_how_use_projector_act.this).showNative(findViewById(R.id.native_container), "EFEBEB", "2", AppManage.ADMOB_N[2], "");
 
-        textData = (TextView) findViewById(R.id.text_data);
-        textData1 = (TextView) findViewById(R.id.text_data1);
-        soundButton = (ImageView) findViewById(R.id.vp_sp);
+        textData = findViewById(R.id.text_data);
+        textData1 = findViewById(R.id.text_data1);
+        soundButton = findViewById(R.id.vp_sp);
         // The engine starts asynchronously, and InitListener sets the language once it is ready.
         tts = new TextToSpeech(getApplicationContext(), new InitListener());
 
         // Only the values 1 and 2 choose a panel. Any other value leaves both frames and both
         // texts as the layout inflated them.
         if(VP_how_use_activity.imgextra1 == 1) {
-            ((FrameLayout) findViewById(R.id.fl_1)).setVisibility(View.VISIBLE);
-            ((FrameLayout) findViewById(R.id.fl_2)).setVisibility(View.GONE);
+            findViewById(R.id.fl_1).setVisibility(View.VISIBLE);
+            findViewById(R.id.fl_2).setVisibility(View.GONE);
 
             Spannable wordtoSpan = new SpannableString(textData.getText().toString());
             // The span colours the first 29 characters. The end index must not pass the text
@@ -83,8 +81,8 @@ public class Vp_how_use_projector_act extends AppCompatActivity {
             // guide.
             textData1.setText("");
         }else if(VP_how_use_activity.imgextra1 == 2) {
-            ((FrameLayout)findViewById(R.id.fl_1)).setVisibility(View.GONE);
-            ((FrameLayout)findViewById(R.id.fl_2)).setVisibility(View.VISIBLE);
+            findViewById(R.id.fl_1).setVisibility(View.GONE);
+            findViewById(R.id.fl_2).setVisibility(View.VISIBLE);
 
             Spannable wordtoSpan = new SpannableString(textData1.getText().toString());
             // Same rule as the first panel, here covering the first 31 characters of the second

@@ -6,9 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -88,10 +86,10 @@ public class Vp_main_activtiy extends AppCompatActivity {
     }
 
     private void initViews(){
-        vid1Image=(ImageView)findViewById(R.id.vp_vid1);
-        vid2Image=(ImageView)findViewById(R.id.vp_vid2);
-        vid3Image=(ImageView)findViewById(R.id.vp_vid3);
-        vid4Image=(ImageView)findViewById(R.id.vp_vid4);
+        vid1Image=findViewById(R.id.vp_vid1);
+        vid2Image=findViewById(R.id.vp_vid2);
+        vid3Image=findViewById(R.id.vp_vid3);
+        vid4Image=findViewById(R.id.vp_vid4);
         // setClickListeners dereferences these fields, so it must run after the lookups.
         setClickListeners();
     }
@@ -103,8 +101,8 @@ public class Vp_main_activtiy extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vp_main_activity);
-        Globals.show_anim_header(this, ((RelativeLayout) findViewById(R.id.rl_anim_header)), 8);
-        AppManage.getInstance(Vp_main_activtiy.this).showNative((ViewGroup) findViewById(R.id.native_container), "EFEBEB", "2", AppManage.ADMOB_N[2], "");
+        Globals.show_anim_header(this, findViewById(R.id.rl_anim_header), 8);
+        AppManage.getInstance(Vp_main_activtiy.this).showNative(findViewById(R.id.native_container), "EFEBEB", "2", AppManage.ADMOB_N[2], "");
 
         // Must follow setContentView, because findViewById reads the inflated layout.
         initViews();

@@ -3,10 +3,8 @@ package spv.media.screenmirroring.Projector;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -96,9 +94,9 @@ public class Vp_screen_list_activity extends AppCompatActivity implements VP_vid
         // Must be requested before setContentView, or the call throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.vp_screen_list);
-        Globals.show_anim_header(this, ((RelativeLayout) findViewById(R.id.rl_anim_header)), 8);
-        AppManage.getInstance(Vp_screen_list_activity.this).showNative((ViewGroup) findViewById(R.id.native_container), "EFEBEB", "2", AppManage.ADMOB_N[2], "");
-        vp_recscreen = (RecyclerView) findViewById(R.id.vp_recscreen);
+        Globals.show_anim_header(this, findViewById(R.id.rl_anim_header), 8);
+        AppManage.getInstance(Vp_screen_list_activity.this).showNative(findViewById(R.id.native_container), "EFEBEB", "2", AppManage.ADMOB_N[2], "");
+        vp_recscreen = findViewById(R.id.vp_recscreen);
 
         setList();
         // Created after setList, so the adapter receives the filled list.

@@ -6,10 +6,8 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,11 +59,11 @@ public class Vp_setting_activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vp_setting_activity);
-        AppManage.getInstance(Vp_setting_activity.this).showNative((ViewGroup) findViewById(R.id.native_container), "EFEBEB", "2", AppManage.ADMOB_N[2], "");
-        Globals.show_anim_header(this, ((RelativeLayout) findViewById(R.id.rl_anim_header)), 8);
+        AppManage.getInstance(Vp_setting_activity.this).showNative(findViewById(R.id.native_container), "EFEBEB", "2", AppManage.ADMOB_N[2], "");
+        Globals.show_anim_header(this, findViewById(R.id.rl_anim_header), 8);
 
 
-        brightnessSeekBar = (SeekBar) findViewById(R.id.vp_bb);
+        brightnessSeekBar = findViewById(R.id.vp_bb);
 
 
         contentResolver = getContentResolver();
@@ -77,7 +75,7 @@ public class Vp_setting_activity extends AppCompatActivity {
         // Any failure in the volume setup is caught here, and the brightness setup below still
         // runs.
         try {
-            volumeSeekBar=(SeekBar)findViewById(R.id.vp_vv);
+            volumeSeekBar=findViewById(R.id.vp_vv);
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             // The slider range matches the stream's volume steps, so progress is used directly as
             // the volume index.

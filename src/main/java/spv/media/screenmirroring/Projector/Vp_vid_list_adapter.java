@@ -94,9 +94,9 @@ public class Vp_vid_list_adapter extends RecyclerView.Adapter<Vp_vid_list_adapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            thumbImage = (ImageView) itemView.findViewById(R.id.vp_app);
-            nameText = (TextView) itemView.findViewById(R.id.txtName);
-            cardView=(CardView) itemView.findViewById(R.id.card_view);
+            thumbImage = itemView.findViewById(R.id.vp_app);
+            nameText = itemView.findViewById(R.id.txtName);
+            cardView=itemView.findViewById(R.id.card_view);
         }
     }
     public interface OnItemClickListner {

@@ -61,7 +61,7 @@ public class VP_video_adapter extends RecyclerView.Adapter<VP_video_adapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.vp_screen_img);
+            image = itemView.findViewById(R.id.vp_screen_img);
         }
     }
 
