@@ -38,7 +38,7 @@ public class Vp_screen_list_activity extends AppCompatActivity implements VP_vid
      * carry 0 to 5 in order.
      */
     private void setList() {
-        list = new ArrayList();
+        list = new ArrayList<>();
         Vp_theme_adap obj = new Vp_theme_adap(R.drawable.vp_i1, false, 0);
         list.add(obj);
         obj = new Vp_theme_adap(R.drawable.vp_q1, true, 0);

@@ -119,8 +119,6 @@ public class Vp_setting_activity extends AppCompatActivity {
 
 
         brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            Vp_setting_activity activity;
-
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress,
                                           boolean fromUser) {
@@ -133,8 +131,6 @@ public class Vp_setting_activity extends AppCompatActivity {
                 } else {
                     screenBrightness = progress;
                 }
-
-                int t = screenBrightness;
             }
 
             @Override

@@ -56,8 +56,7 @@ public class Vp_vid_list_adapter extends RecyclerView.Adapter<Vp_vid_list_adapte
         } else {
             view = this.inflate.inflate(R.layout.vp_vid_list11_2, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
