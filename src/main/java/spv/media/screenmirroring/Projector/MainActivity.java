@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity implements Vp_vid_list_adapt
     }
 
     @Override
-    public void OnItemClick(int i) {
-        videoView.setVideoPath(paths.get(i));
+    public void OnItemClick(int position) {
+        videoView.setVideoPath(paths.get(position));
         videoView.start();
     }
 

@@ -13,10 +13,10 @@ import com.personal.adsdk.MyCallback;
 import spv.media.screenmirroring.R;
 
 /**
- * Chooses one of the two guides. imgextra1 tells Vp_how_use_projector_act which one to show.
+ * Chooses one of the two guides. selectedGuide tells Vp_how_use_projector_act which one to show.
  */
 public class VP_how_use_activity extends AppCompatActivity {
-    public static int imgextra1;
+    public static int selectedGuide;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class VP_how_use_activity extends AppCompatActivity {
             AppManage.getInstance(VP_how_use_activity.this).showInterstitialAd(R.mipmap.ad_ic_launcher, VP_how_use_activity.this, new MyCallback() {
                 @Override
                 public void callbackCall() {
-                    imgextra1 = guide;
+                    selectedGuide = guide;
                     startActivity(new Intent(VP_how_use_activity.this, Vp_how_use_projector_act.class));
                 }
             }, "", AppManage.app_mainClickCntSwAd);

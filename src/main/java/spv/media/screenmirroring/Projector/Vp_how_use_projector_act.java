@@ -22,8 +22,8 @@ import java.util.Locale;
 import spv.media.screenmirroring.R;
 
 /**
- * Shows one of two how-to panels, chosen by VP_how_use_activity.imgextra1, and can read the shown
- * text aloud through the sound button.
+ * Shows one of two how-to panels, chosen by VP_how_use_activity.selectedGuide, and can read the
+ * shown text aloud through the sound button.
  */
 public class Vp_how_use_projector_act extends AppCompatActivity {
     /**
@@ -37,7 +37,7 @@ public class Vp_how_use_projector_act extends AppCompatActivity {
     public ImageView soundButton;
     public String spokenText;
 
-    public void Back(View sstvBackImg155) {
+    public void Back(View view) {
         onBackPressed();
     }
 
@@ -68,7 +68,7 @@ public class Vp_how_use_projector_act extends AppCompatActivity {
 
         // Only the values 1 and 2 choose a panel. Any other value leaves both frames and both
         // texts as the layout inflated them.
-        if(VP_how_use_activity.imgextra1 == 1) {
+        if(VP_how_use_activity.selectedGuide == 1) {
             findViewById(R.id.fl_1).setVisibility(View.VISIBLE);
             findViewById(R.id.fl_2).setVisibility(View.GONE);
 
@@ -80,7 +80,7 @@ public class Vp_how_use_projector_act extends AppCompatActivity {
             // The hidden panel's text is cleared so that the spoken string holds only the visible
             // guide.
             textData1.setText("");
-        }else if(VP_how_use_activity.imgextra1 == 2) {
+        }else if(VP_how_use_activity.selectedGuide == 2) {
             findViewById(R.id.fl_1).setVisibility(View.GONE);
             findViewById(R.id.fl_2).setVisibility(View.VISIBLE);
 

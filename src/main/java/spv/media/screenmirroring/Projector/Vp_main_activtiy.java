@@ -22,15 +22,15 @@ import spv.media.screenmirroring.R;
  * one before finishing.
  */
 public class Vp_main_activtiy extends AppCompatActivity {
-    ImageView vid1Image;
-    ImageView vid2Image;
-    ImageView vid3Image;
+    ImageView projectorImage;
+    ImageView screenListImage;
+    ImageView settingImage;
     ImageView vid5Button;
-    ImageView vid4Image;
+    ImageView howToImage;
 
     private void setClickListeners() {
 
-        vid1Image.setOnClickListener(new View.OnClickListener() {
+        projectorImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -45,7 +45,7 @@ public class Vp_main_activtiy extends AppCompatActivity {
             }
         });
 
-        vid2Image.setOnClickListener(new View.OnClickListener() {
+        screenListImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -58,7 +58,7 @@ public class Vp_main_activtiy extends AppCompatActivity {
             }
         });
 
-        vid3Image.setOnClickListener(new View.OnClickListener() {
+        settingImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -71,7 +71,7 @@ public class Vp_main_activtiy extends AppCompatActivity {
             }
         });
 
-        vid4Image.setOnClickListener(new View.OnClickListener() {
+        howToImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -86,10 +86,10 @@ public class Vp_main_activtiy extends AppCompatActivity {
     }
 
     private void initViews(){
-        vid1Image=findViewById(R.id.vp_vid1);
-        vid2Image=findViewById(R.id.vp_vid2);
-        vid3Image=findViewById(R.id.vp_vid3);
-        vid4Image=findViewById(R.id.vp_vid4);
+        projectorImage=findViewById(R.id.vp_vid1);
+        screenListImage=findViewById(R.id.vp_vid2);
+        settingImage=findViewById(R.id.vp_vid3);
+        howToImage=findViewById(R.id.vp_vid4);
         // setClickListeners dereferences these fields, so it must run after the lookups.
         setClickListeners();
     }

@@ -41,7 +41,7 @@ public class Vp_setting_activity extends AppCompatActivity {
         AppManage2.getInstance(Vp_setting_activity.this).loadInterstitialAd(this, AppManage.ADMOB_I[2], "");
     }
 
-    public void Back(View sstvBackImg38) {
+    public void Back(View view) {
         onBackPressed();
     }
 

@@ -34,12 +34,12 @@ public class Vp_vid_list_adapter extends RecyclerView.Adapter<Vp_vid_list_adapte
      */
     ArrayList<String> filePaths;
 
-    public Vp_vid_list_adapter(Context context, Vp_vid_list_adapter.OnItemClickListner onItemClickListner, ArrayList<String> array, int i) {
+    public Vp_vid_list_adapter(Context context, Vp_vid_list_adapter.OnItemClickListner onItemClickListner, ArrayList<String> filePaths, int layoutType) {
         this.context = context;
         this.inflate = LayoutInflater.from(context);
         this.clickListener = onItemClickListner;
-        this.layoutType = i;
-        this.filePaths = array;
+        this.layoutType = layoutType;
+        this.filePaths = filePaths;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class Vp_vid_list_adapter extends RecyclerView.Adapter<Vp_vid_list_adapte
         }
     }
     public interface OnItemClickListner {
-        void OnItemClick(int i);
+        void OnItemClick(int position);
 
 
     }
